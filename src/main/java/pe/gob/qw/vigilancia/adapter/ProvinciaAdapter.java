@@ -1,0 +1,89 @@
+package pe.gob.qw.vigilancia.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import pe.gob.qw.vigilancia.R;
+import pe.gob.qw.vigilancia.model.Provincia;
+
+/**
+ * Shows each Provincia's name in a row. The list reference is kept, not copied, so changes show
+ * after a notify call.
+ */
+public class ProvinciaAdapter extends RecyclerView.Adapter<ProvinciaAdapter.ViewHolder> {
+
+    private List<Provincia> lista;
+    private Context context;
+
+    /**
+     * Static: the last listener set on any ProvinciaAdapter handles clicks for every instance.
+     */
+    private static ClickListener clickListener;
+
+    public ProvinciaAdapter(Context context, List<Provincia> lista) {
+        this.context = context;
+        this.lista = lista;
+    }
+
+    @Override
+    public int getItemCount() {
+        return lista.size();
+    }
+
+    @Override
+    public ProvinciaAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_provincia, viewGroup, false);
+        return new ProvinciaAdapter.ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(ProvinciaAdapter.ViewHolder viewHolder, int i) {
+        viewHolder.bind(context, lista.get(i));
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView tvNombre;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            tvNombre = (TextView) itemView.findViewById(R.id.tvNombre);
+
+            itemView.setOnClickListener(this);
+        }
+
+
+        public void bind(Context context, Provincia obj) {
+            tvNombre.setText(obj.getVProvincia());
+        }
+
+        @Override
+        public void onClick(View view) {
+            // A listener must be set before the first click. The position can be
+            // RecyclerView.NO_POSITION while the row is being removed.
+            clickListener.onItemClick(getAdapterPosition(), view);
+        }
+    }
+
+    /**
+     * Writes the same field as setOnItemClickListener, so the last call wins.
+     */
+    public void setOnLongClickListener(ClickListener listener) {
+        clickListener = listener;
+    }
+
+    public void setOnItemClickListener(ClickListener listener) {
+        clickListener = listener;
+    }
+
+    public interface ClickListener {
+        void onItemClick(int position, View v);
+    }
+}
