@@ -6,6 +6,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import pe.gob.qw.vigilancia.BuildConfig;
+
 /**
  * Holds one lazily built service proxy shared by all network classes.
  */
@@ -21,7 +23,7 @@ public class RetrofitClient {
     public static QWService getRetrofit() {
         if (qwService == null) {
             Retrofit.Builder builder = new Retrofit.Builder()
-                    .baseUrl("https://service.example/VS107/AndroidService.svc/")
+                    .baseUrl(System.getProperty("qw.domain", BuildConfig.DOMAIN))
                     .addConverterFactory(GsonConverterFactory.create());
 
             httpClient = new OkHttpClient.Builder();
