@@ -1,8 +1,10 @@
 package pe.gob.qw.vigilancia;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,12 +15,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import pe.gob.qw.vigilancia.model.ColegioDao;
 import pe.gob.qw.vigilancia.model.DaoSession;
 import pe.gob.qw.vigilancia.network.RetrofitClient;
+import pe.gob.qw.vigilancia.ui.activity.DatosActivity;
+import pe.gob.qw.vigilancia.ui.activity.LoginActivity;
+import pe.gob.qw.vigilancia.ui.activity.MainActivity;
+import pe.gob.qw.vigilancia.ui.activity.PreguntasActivity;
 import stub.QWServiceStub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /** The user that the stand-in's data knows, of province 1501. */
+    protected static final String DNI = "44556677";
 
     protected QWServiceStub servicio;
 
@@ -58,28 +70,54 @@ public abstract class AppTest {
         return Robolectric.buildActivity(activity).setup().get();
     }
 
-    /** The activity that the app asked to start last, or null. */
-    protected static Class<?> started() throws ClassNotFoundException {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+    /** Starts the launcher that the manifest names, as Android would. */
+    protected static Activity launch() throws ClassNotFoundException {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Waits until the app starts an activity, and returns its class. */
+    protected static Class<?> waitForStart() throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return Class.forName(next[0].getComponent().getClassName());
     }
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Runs the main looper, with the replies of background tasks and the network, until the condition holds. */
+    /**
+     * Runs the main looper, with the replies of background tasks and the network, and lets its
+     * clock go on, until the condition holds.
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 fail("timed out");
             }
-            Thread.sleep(10);
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** Runs the start-up downloads, then logs in with the DNI as a user does, up to the main menu. */
+    protected static void iniciarSesion(String dni) throws Exception {
+        launch();
+        assertEquals(LoginActivity.class, waitForStart());
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.dni_tiet)).setText(dni);
+        login.findViewById(R.id.login_button).performClick();
+        assertEquals(MainActivity.class, waitForStart());
+    }
+
+    /** Creates a new record for the school through the new-supervision screen. */
+    protected static void nuevoRegistro(String cCodModular) throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        DatosActivity datos = start(DatosActivity.class);
+        datos.setColegio(daoSession().getColegioDao().queryBuilder().where(ColegioDao.Properties.CCodModular.eq(cCodModular)).unique());
+        datos.findViewById(R.id.siguiente_button).performClick();
+        assertEquals(PreguntasActivity.class, waitForStart());
     }
 }
