@@ -2,9 +2,15 @@ package pe.gob.qw.vigilancia;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.SearchView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import pe.gob.qw.vigilancia.model.ColegioDao;
@@ -100,6 +107,32 @@ public abstract class AppTest {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** Waits for the newest dialog of the activity to show the view, and returns the dialog. */
+    protected static Dialog dialogo(FragmentActivity activity, int view) throws Exception {
+        Dialog[] dialog = new Dialog[1];
+        waitFor(() -> {
+            List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+            Fragment ultimo = fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+            dialog[0] = ultimo instanceof DialogFragment ? ((DialogFragment) ultimo).getDialog() : null;
+            return dialog[0] != null && dialog[0].isShowing() && dialog[0].findViewById(view) != null;
+        });
+        return dialog[0];
+    }
+
+    /** Searches the newest picker for the text and picks the first row it lists. */
+    protected static void elegir(FragmentActivity activity, String busqueda) throws Exception {
+        Dialog dialog = dialogo(activity, R.id.svSearch);
+        ((SearchView) dialog.findViewById(R.id.svSearch)).setQuery(busqueda, false);
+        RecyclerView lista = dialog.findViewById(R.id.recyclerView);
+        waitFor(() -> !lista.hasPendingAdapterUpdates() && lista.getChildCount() > 0);
+        lista.getChildAt(0).performClick();
+    }
+
+    /** Presses the positive button of the dialog. */
+    protected static void aceptar(Dialog dialog) {
+        dialog.findViewById(android.R.id.button1).performClick();
     }
 
     /** Runs the start-up downloads, then logs in with the DNI as a user does, up to the main menu. */
