@@ -1,6 +1,10 @@
 package pe.gob.qw.vigilancia;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.ImageViewCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -19,6 +23,22 @@ public class HistorialActivityTest extends AppTest {
         registro.setDtFechaSupervision("2026-12-01 00:00:00");
         daoSession().getRegistroDao().insert(registro);
         return registro;
+    }
+
+    private static int tinte(View fila) {
+        return ImageViewCompat.getImageTintList(fila.findViewById(R.id.bg_icon_imageview)).getDefaultColor();
+    }
+
+    @Test
+    public void listsEveryRecordNewestFirstWithTheSentOnesMarked() throws Exception {
+        registro("2", "IE A");
+        registro("1", "IE B");
+        RecyclerView lista = start(HistorialActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> !lista.hasPendingAdapterUpdates() && lista.getChildCount() == 2);
+        assertEquals("I.E.: IE B", ((TextView) lista.getChildAt(0).findViewById(R.id.historial_nombre_ie_textview)).getText().toString());
+        assertEquals("01-12-2026", ((TextView) lista.getChildAt(0).findViewById(R.id.historial_fecha_textview)).getText().toString());
+        assertEquals(ContextCompat.getColor(app(), R.color.grey_90), tinte(lista.getChildAt(0)));
+        assertEquals(ContextCompat.getColor(app(), R.color.green_A700), tinte(lista.getChildAt(1)));
     }
 
     @Test

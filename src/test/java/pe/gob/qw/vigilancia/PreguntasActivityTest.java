@@ -1,5 +1,12 @@
 package pe.gob.qw.vigilancia;
 
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
@@ -7,7 +14,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
+import pe.gob.qw.vigilancia.bean.MenuNavigationBean;
 import pe.gob.qw.vigilancia.model.Registro;
 import pe.gob.qw.vigilancia.model.Respuesta;
 import pe.gob.qw.vigilancia.model.RespuestaDao;
@@ -15,6 +24,7 @@ import pe.gob.qw.vigilancia.ui.activity.MainActivity;
 import pe.gob.qw.vigilancia.ui.activity.PreguntasActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PreguntasActivityTest extends AppTest {
 
@@ -26,20 +36,94 @@ public class PreguntasActivityTest extends AppTest {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
+    private static Respuesta responder(String cSeccion, String vResultado) {
+        Respuesta respuesta = daoSession().getRespuestaDao().queryBuilder().where(RespuestaDao.Properties.CSeccion.eq(cSeccion)).unique();
+        respuesta.setIIndexCombo(1);
+        respuesta.setVResultado(vResultado);
+        daoSession().getRespuestaDao().update(respuesta);
+        return respuesta;
+    }
+
+    private static Registro registro() {
+        return daoSession().getRegistroDao().queryBuilder().unique();
+    }
+
+    @Test
+    public void sidePaneListsFiveSectionsForModalityOneAndEightOtherwise() throws Exception {
+        iniciarSesion(DNI);
+        nuevoRegistro("0312399");
+        ListView secciones = start(PreguntasActivity.class).findViewById(R.id.menu_listview);
+        assertEquals(5, secciones.getAdapter().getCount());
+        assertEquals("VII. CONSUMO", ((MenuNavigationBean) secciones.getAdapter().getItem(3)).getMenuName());
+
+        Registro registro = registro();
+        registro.setCEstado("1");
+        daoSession().getRegistroDao().update(registro);
+        nuevoRegistro("0312345");
+        secciones = start(PreguntasActivity.class).findViewById(R.id.menu_listview);
+        assertEquals(8, secciones.getAdapter().getCount());
+    }
+
+    @Test
+    public void aSectionShowsItsQuestionsAndTheAnswerIsSpokenStoredAndShown() throws Exception {
+        iniciarSesion(DNI);
+        nuevoRegistro("0312345");
+        PreguntasActivity preguntas = start(PreguntasActivity.class);
+        ListView secciones = preguntas.findViewById(R.id.menu_listview);
+        secciones.performItemClick(secciones.getAdapter().getView(2, null, secciones), 2, 2);
+        // The section's fragment takes the place of the first one, with its two questions.
+        waitFor(() -> {
+            RecyclerView lista = preguntas.findViewById(R.id.main_content).findViewById(R.id.recyclerView);
+            return lista != null && !lista.hasPendingAdapterUpdates() && lista.getChildCount() == 2
+                    && ((TextView) lista.getChildAt(0).findViewById(R.id.name)).getText().toString().equals("III.1");
+        });
+        RecyclerView lista = preguntas.findViewById(R.id.main_content).findViewById(R.id.recyclerView);
+        View fila = lista.getChildAt(0);
+
+        fila.performClick();
+        assertEquals("¿El almacén está limpio y ventilado?", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        RecyclerView opciones = dialogo(preguntas, R.id.tituloTextView).findViewById(R.id.recyclerView);
+        waitFor(() -> opciones.getChildCount() == 2);
+        opciones.getChildAt(1).performClick();
+
+        Respuesta respuesta = daoSession().getRespuestaDao().queryBuilder().where(RespuestaDao.Properties.CSeccion.eq("III.1")).unique();
+        assertEquals(2, respuesta.getIIndexCombo());
+        assertEquals("NO", respuesta.getVResultado());
+        waitFor(() -> !lista.hasPendingAdapterUpdates());
+        TextView insignia = lista.getChildAt(0).findViewById(R.id.respuesta);
+        assertEquals(View.VISIBLE, insignia.getVisibility());
+        assertEquals("NO", insignia.getText().toString());
+    }
+
+    @Test
+    public void finishingNeedsAnAnswerThenStoresTheFinalObservation() throws Exception {
+        iniciarSesion(DNI);
+        nuevoRegistro("0312345");
+        PreguntasActivity preguntas = start(PreguntasActivity.class);
+        preguntas.findViewById(R.id.buttonLogout).performClick();
+        waitFor(() -> "Debe completar al menos una pregunta de la ficha".equals(toast()));
+
+        responder("I.1", "SI");
+        preguntas.findViewById(R.id.buttonLogout).performClick();
+        dialogo("Finalizar Registro").getActionButton(DialogAction.POSITIVE).performClick();
+        Dialog observacion = dialogo(preguntas, R.id.etObservacion);
+        ((EditText) observacion.findViewById(R.id.etObservacion)).setText("Todo conforme");
+        aceptar(observacion);
+        assertEquals(MainActivity.class, waitForStart());
+        assertEquals("Todo conforme", registro().getVObservacion());
+    }
+
     @Test
     public void finishedRecordIsSentWithItsAnswers() throws Exception {
         iniciarSesion(DNI);
         nuevoRegistro("0312345");
-        Respuesta respuesta = daoSession().getRespuestaDao().queryBuilder().where(RespuestaDao.Properties.ITipoControl.gt(0)).limit(1).unique();
-        respuesta.setIIndexCombo(1);
-        respuesta.setVResultado("SI");
-        daoSession().getRespuestaDao().update(respuesta);
+        responder("I.1", "SI");
 
         start(PreguntasActivity.class).findViewById(R.id.buttonLogout).performClick();
         dialogo("Finalizar Registro").getActionButton(DialogAction.NEGATIVE).performClick();
         assertEquals(MainActivity.class, waitForStart());
 
-        Registro registro = daoSession().getRegistroDao().queryBuilder().unique();
+        Registro registro = registro();
         JsonObject enviado = servicio.registros().get(0);
         assertEquals("2", registro.getCEstado());
         assertEquals(enviado.get("dtFechaRegistro").getAsString(), registro.getDtFechaRegistro());
