@@ -69,6 +69,10 @@ public class PerfilActivityTest extends AppTest {
         dialog = dialogo(perfil, R.id.tvDepartamento);
         dialog.findViewById(R.id.tvDepartamento).performClick();
         elegir(perfil, "cusco");
+        // A new department needs its province and district before Aceptar takes it.
+        aceptar(dialog);
+        assertEquals("Seleccione la provincia", toast());
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tvProvincia).performClick();
         elegir(perfil, "cusco");
         dialog.findViewById(R.id.tvDistrito).performClick();

@@ -135,4 +135,18 @@ public class PreguntasActivityTest extends AppTest {
         }
         assertEquals(1, respondidas);
     }
+
+    @Test
+    public void failedSendKeepsTheRecordForLaterAndOpensTheMainMenu() throws Exception {
+        iniciarSesion(DNI);
+        nuevoRegistro("0312345");
+        responder("I.1", "SI");
+        servicio.stop();
+
+        start(PreguntasActivity.class).findViewById(R.id.buttonLogout).performClick();
+        dialogo("Finalizar Registro").getActionButton(DialogAction.NEGATIVE).performClick();
+        dialogo("Atención").getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(MainActivity.class, waitForStart());
+        assertEquals("1", registro().getCEstado());
+    }
 }

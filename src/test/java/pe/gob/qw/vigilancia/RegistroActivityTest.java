@@ -83,6 +83,15 @@ public class RegistroActivityTest extends AppTest {
         escribir(registro, R.id.registro_dni1_edittext, "70809011");
         registro.findViewById(R.id.register_button).performClick();
         assertEquals("El DNI ingresado ya se encuentra registrado.", toast());
+
+        // Another department clears the province and the district that belonged to the first.
+        registro.findViewById(R.id.registro_departamento_edittext).performClick();
+        elegir(registro, "lima");
+        assertEquals("Provincia", ((EditText) registro.findViewById(R.id.registro_provincia_edittext)).getText().toString());
+        escribir(registro, R.id.registro_dni1_edittext, "70809012");
+        escribir(registro, R.id.registro_dni2_edittext, "70809012");
+        registro.findViewById(R.id.register_button).performClick();
+        assertEquals("Seleccione el departamento donde realiza las actividades de Vigilancia.", toast());
         assertEquals(1, daoSession().getUsuarioDao().count());
         assertTrue(!registro.isFinishing());
     }
