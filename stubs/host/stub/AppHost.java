@@ -1,3 +1,9 @@
+/*
+ * The host's part of the start command (see README), with Robolectric as the Android host: starts
+ * the QWService stand-in and points the app at it, lets Robolectric create App and the manifest's
+ * launcher activity, starts each activity that the app starts, in turn, and prints the screen the
+ * app lands on. The test run leaves it out.
+ */
 package stub;
 
 import android.app.Activity;
@@ -15,12 +21,6 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The host's part of the start command (see README), with Robolectric as the Android host: starts
- * the QWService stand-in and points the app at it, lets Robolectric create App and the manifest's
- * launcher activity, starts each activity that the app starts, in turn, and prints the screen the
- * app lands on. The test run leaves it out.
- */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the programme's web service (QWService), which cannot be had here. An HTTP server on
+ * 127.0.0.1 that answers the app's six calls from its own data file, stubs/service/qw-service.json,
+ * and keeps every record sent to it for as long as it runs. The app reaches it through the system
+ * property qw.domain, set to url().
+ */
 package stub;
 
 import com.google.gson.Gson;
@@ -22,12 +28,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Function;
 
-/**
- * Stand-in for the programme's web service (QWService), which cannot be had here. An HTTP server
- * on 127.0.0.1 that answers the app's six calls from its own data file, stubs/service/qw-service.json,
- * and keeps every record sent to it for as long as it runs. The app reaches it through the system
- * property qw.domain, set to url().
- */
 public class QWServiceStub {
 
     private final HttpServer server;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the Toasty library, which no registry here serves: each call returns a plain Toast
+ * with the given text and duration, without Toasty's coloured styles.
+ */
 package es.dmoral.toasty;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.widget.Toast;
 
-/**
- * Stand-in for the Toasty library, which no registry here serves: each call returns a plain Toast
- * with the given text and duration, without Toasty's coloured styles.
- */
 public class Toasty {
 
     @NonNull
