@@ -1,6 +1,7 @@
 package pe.gob.qw.vigilancia;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -54,6 +55,13 @@ public class RegistroActivityTest extends AppTest {
     @Test
     public void registeredUserIsStoredAndLoginGoesOnToTheMainMenu() throws Exception {
         RegistroActivity registro = formulario("70809010", "70809010");
+        // Text typed for "otro" goes with it when another organization is picked.
+        registro.findViewById(R.id.registro_organizacion_edittext).performClick();
+        elegir(registro, "otro");
+        escribir(registro, R.id.registro_otro_edittext, "Comedor popular");
+        registro.findViewById(R.id.registro_organizacion_edittext).performClick();
+        elegir(registro, "padres");
+        assertEquals(View.GONE, registro.findViewById(R.id.registro_otro_edittext).getVisibility());
         registro.findViewById(R.id.register_button).performClick();
         ShadowActivity resultado = shadowOf(registro);
         assertTrue(registro.isFinishing());
@@ -63,6 +71,7 @@ public class RegistroActivityTest extends AppTest {
         Usuario usuario = daoSession().getUsuarioDao().queryBuilder().where(UsuarioDao.Properties.VcCodDocumento.eq("70809010")).unique();
         assertEquals("CONDORI PAZ", usuario.getVApellidos());
         assertEquals(3, usuario.getInIDOrganizacion());
+        assertEquals("", usuario.getVcOtroDescOrganizacion());
         assertEquals("080102", usuario.getChUbigeo());
         assertEquals("0801", usuario.getCCodProvincia());
         assertEquals("SAN JERÓNIMO", usuario.getVDistrito());

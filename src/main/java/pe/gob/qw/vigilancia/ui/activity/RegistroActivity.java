@@ -274,8 +274,8 @@ public class RegistroActivity extends AppCompatActivity implements
 
     @Override
     public void setOrganizacion(int inIDOrganizacion, String vcDescOrganizacion) {
-        // A positive ID sets the selection. Anything else resets to the placeholder and hides and
-        // clears the free-text field.
+        // A positive ID sets the selection, and only ID 24 shows the free-text field. Anything
+        // else resets to the placeholder and hides and clears the free-text field.
         if (inIDOrganizacion > 0) {
             this.inIDOrganizacion = inIDOrganizacion;
             this.vcDescOrganizacion = vcDescOrganizacion;
@@ -284,6 +284,9 @@ public class RegistroActivity extends AppCompatActivity implements
                 registro_otro_edittext.setVisibility(View.VISIBLE);
                 registro_otro_edittext.setText("");
                 registro_otro_edittext.requestFocus();
+            }else {
+                registro_otro_edittext.setVisibility(View.GONE);
+                registro_otro_edittext.setText("");
             }
         }else {
             this.inIDOrganizacion = 0;
