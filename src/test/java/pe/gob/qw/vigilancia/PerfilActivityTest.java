@@ -11,6 +11,7 @@ import org.junit.Test;
 import pe.gob.qw.vigilancia.model.Usuario;
 import pe.gob.qw.vigilancia.model.UsuarioDao;
 import pe.gob.qw.vigilancia.ui.activity.PerfilActivity;
+import pe.gob.qw.vigilancia.ui.fragment.dialog.UbigeoDialogFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,26 @@ public class PerfilActivityTest extends AppTest {
         assertEquals("COMEDOR POPULAR", usuario.getVcOtroDescOrganizacion());
         assertEquals("080102", usuario.getChUbigeo());
         assertEquals("0801", usuario.getCCodProvincia());
+    }
+
+    @Test
+    public void ubigeoDialogWithAnotherCodeHandsThePlaceToItsDelegate() throws Exception {
+        iniciarSesion(DNI);
+        PerfilActivity perfil = start(PerfilActivity.class);
+        String[] recibido = new String[1];
+        UbigeoDialogFragment fragment = UbigeoDialogFragment.newInstance(1, "", "", "", "");
+        fragment.delegate = (chUbigeo, vDepartamento, cCodProvincia, vProvincia, vDistrito) -> recibido[0] = chUbigeo + " " + vDistrito;
+        fragment.show(perfil.getSupportFragmentManager(), "UbigeoDialogFragment");
+        Dialog dialog = dialogo(perfil, R.id.tvDepartamento);
+        dialog.findViewById(R.id.tvDepartamento).performClick();
+        elegir(perfil, "cusco");
+        dialog.findViewById(R.id.tvProvincia).performClick();
+        elegir(perfil, "cusco");
+        dialog.findViewById(R.id.tvDistrito).performClick();
+        elegir(perfil, "jer");
+        aceptar(dialog);
+        assertEquals("080102 SAN JERÓNIMO", recibido[0]);
+        assertTrue(!dialog.isShowing());
     }
 
     @Test

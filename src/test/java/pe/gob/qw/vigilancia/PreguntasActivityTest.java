@@ -22,6 +22,7 @@ import pe.gob.qw.vigilancia.model.Respuesta;
 import pe.gob.qw.vigilancia.model.RespuestaDao;
 import pe.gob.qw.vigilancia.ui.activity.MainActivity;
 import pe.gob.qw.vigilancia.ui.activity.PreguntasActivity;
+import pe.gob.qw.vigilancia.ui.fragment.dialog.ObservacionDialogFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,21 @@ public class PreguntasActivityTest extends AppTest {
         aceptar(observacion);
         assertEquals(MainActivity.class, waitForStart());
         assertEquals("Todo conforme", registro().getVObservacion());
+    }
+
+    @Test
+    public void observationDialogWithAnotherCodeHandsTheTextToItsDelegate() throws Exception {
+        iniciarSesion(DNI);
+        nuevoRegistro("0312345");
+        PreguntasActivity preguntas = start(PreguntasActivity.class);
+        String[] recibida = new String[1];
+        ObservacionDialogFragment fragment = ObservacionDialogFragment.newInstance(1);
+        fragment.delegate = cObservacion -> recibida[0] = cObservacion;
+        fragment.show(preguntas.getSupportFragmentManager(), "");
+        Dialog observacion = dialogo(preguntas, R.id.etObservacion);
+        ((EditText) observacion.findViewById(R.id.etObservacion)).setText("Revisado");
+        aceptar(observacion);
+        assertEquals("Revisado", recibida[0]);
     }
 
     @Test

@@ -83,12 +83,12 @@ public class ApellidosNombresDialogFragment extends DialogFragment implements Ad
         buttonPositive.setOnClickListener(v -> {
             // The check uses the untrimmed text, so spaces alone pass and are then sent trimmed.
             if (!etApellidos.getText().toString().isEmpty()) {
-                ApellidosNombresDialogListener listener = null;
+                ApellidosNombresDialogListener listener = delegate;
                 //Remover el error de etApellidos
                 etApellidos.setError(null);
                 if (!etNombres.getText().toString().isEmpty()) {
-                    // Only iCodFicha 0 delivers the result, and then the activity must implement
-                    // the listener or the cast throws. Any other value just closes the dialog.
+                    // iCodFicha 0 delivers the result to the activity, which must implement the
+                    // listener or the cast throws. Any other value delivers it to delegate.
                     if (iCodFicha == 0) listener = (ApellidosNombresDialogListener) getActivity();
 
                     //Envía los datos al listener

@@ -17,7 +17,7 @@ import pe.gob.qw.vigilancia.R;
 
 /**
  * Asks for a DNI twice. The number is passed on only when both entries are eight characters long
- * and equal, and only when iCodFicha is 0.
+ * and equal, to the host activity when iCodFicha is 0 and to delegate otherwise.
  */
 public class DocumentoDialogFragment extends DialogFragment implements AdapterView.OnItemSelectedListener {
 
@@ -104,8 +104,8 @@ public class DocumentoDialogFragment extends DialogFragment implements AdapterVi
             }
             etRepetirDNI.setError(null);
 
-            DocumentoDialogListener _delegate = null;
-            // Other iCodFicha values get no callback, but the dialog still closes.
+            DocumentoDialogListener _delegate = delegate;
+            // Other iCodFicha values go to delegate, and the dialog closes either way.
             if(iCodFicha == 0) _delegate = (DocumentoDialogListener) getActivity();
             if(_delegate != null) _delegate.setDocumento(etDNI.getText().toString());
 

@@ -16,7 +16,8 @@ import butterknife.ButterKnife;
 import pe.gob.qw.vigilancia.R;
 
 /**
- * Collects a non-empty observation and passes it to the host activity when iCodFicha is 0.
+ * Collects a non-empty observation and passes it to the host activity when iCodFicha is 0, and
+ * to delegate otherwise.
  */
 public class ObservacionDialogFragment extends DialogFragment implements AdapterView.OnItemSelectedListener {
 
@@ -70,7 +71,7 @@ public class ObservacionDialogFragment extends DialogFragment implements Adapter
             }
             etObservacion.setError(null);
 
-            ObservacionDialogListener _delegate = null;
+            ObservacionDialogListener _delegate = delegate;
             if(iCodFicha == 0) _delegate = (ObservacionDialogListener) getActivity();
             if(_delegate != null) _delegate.setObservacion(etObservacion.getText().toString());
 

@@ -180,13 +180,13 @@ public class PerfilOrganizacionDialogFragment extends DialogFragment implements 
 
             PerfilOrganizacionDialogFragment.OrganizacionDialogListener org_delegate;
 
-            // Only iCodFicha 0 delivers a result. The host activity must then implement
-            // OrganizacionDialogListener, or the cast throws ClassCastException. For any other
-            // value the dialog stays open after Aceptar.
+            // iCodFicha 0 delivers to the host activity, which must then implement
+            // OrganizacionDialogListener, or the cast throws ClassCastException. Any other value
+            // delivers to delegate, and without one the dialog stays open after Aceptar.
             if(iCodFicha==0) {
                 org_delegate = (PerfilOrganizacionDialogFragment.OrganizacionDialogListener) getActivity();
             }else {
-                org_delegate = null;
+                org_delegate = delegate;
             }
 
             if(org_delegate!=null){

@@ -81,12 +81,13 @@ public class TelefonoDialogFragment extends DialogFragment implements AdapterVie
 
                 TelefonoDialogListener org_delegate;
 
-                // Only iCodFicha 0 has a receiver, and the host activity must then implement
-                // TelefonoDialogListener, or the cast throws. The dialog closes either way.
+                // iCodFicha 0 sends to the host activity, which must then implement
+                // TelefonoDialogListener, or the cast throws. Any other value sends to delegate.
+                // The dialog closes either way.
                 if (iCodFicha == 0) {
                     org_delegate = (TelefonoDialogListener) getActivity();
                 } else {
-                    org_delegate = null;
+                    org_delegate = delegate;
                 }
 
                 if (org_delegate != null) {

@@ -217,11 +217,11 @@ public class UbigeoDialogFragment extends DialogFragment
                 {
                     if (!chUbigeo.equals(""))
                     {
-                        // The result goes to the host activity only when iCodFicha is 0. That
+                        // The result goes to the host activity when iCodFicha is 0. That
                         // activity must implement UbigeoDialogListener or the cast throws
-                        // ClassCastException. For any other iCodFicha nothing is called and the
-                        // dialog is not dismissed.
-                        UbigeoDialogListener listener = iCodFicha == 0 ? (UbigeoDialogListener) getActivity() : null;
+                        // ClassCastException. Any other iCodFicha goes to delegate, and without
+                        // one nothing is called and the dialog is not dismissed.
+                        UbigeoDialogListener listener = iCodFicha == 0 ? (UbigeoDialogListener) getActivity() : delegate;
                         if (listener != null) {
                             listener.setUbigeo(chUbigeo, vDepartamento, cCodProvincia, vProvincia, vDistrito);
                             dismiss();
