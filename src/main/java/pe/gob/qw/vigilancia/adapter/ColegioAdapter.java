@@ -24,10 +24,9 @@ public class ColegioAdapter extends RecyclerView.Adapter<ColegioAdapter.ViewHold
     private List<Colegio> lista;
     private Context context;
     /**
-     * This field is static, so the listener set through any ColegioAdapter is used by the rows of
-     * every instance.
+     * Each instance keeps its own listener, which the rows of that instance call.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
 
     public ColegioAdapter(Context context, List<Colegio> lista) {
         this.context = context;
@@ -45,7 +44,7 @@ public class ColegioAdapter extends RecyclerView.Adapter<ColegioAdapter.ViewHold
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @BindView(R.id.tvCodigoModular)
         TextView tvCodigoModular;
         @BindView(R.id.tvAnexoIE)

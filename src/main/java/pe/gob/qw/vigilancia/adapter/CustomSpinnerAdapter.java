@@ -21,9 +21,9 @@ public class CustomSpinnerAdapter extends RecyclerView.Adapter<CustomSpinnerAdap
     private List<String> lista;
     private Context context;
     /**
-     * This field is static, so the last listener set on any instance serves all of them.
+     * Each instance keeps its own listener, which the rows of that instance call.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
 
     public CustomSpinnerAdapter(Context context, List<String> lista) {
         this.context = context;
@@ -41,7 +41,7 @@ public class CustomSpinnerAdapter extends RecyclerView.Adapter<CustomSpinnerAdap
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView tvNombre;
         public LinearLayout pregunta_layout;
         public ViewHolder(View v) {

@@ -20,10 +20,9 @@ public class DepartamentoAdapter extends RecyclerView.Adapter<DepartamentoAdapte
     private List<Departamento> lista;
     private Context context;
     /**
-     * This field is static, so a listener set on one instance is also used by every other
-     * DepartamentoAdapter.
+     * Each instance keeps its own listener, which the rows of that instance call.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
 
     public DepartamentoAdapter(Context context, List<Departamento> lista) {
         this.context = context;
@@ -41,7 +40,7 @@ public class DepartamentoAdapter extends RecyclerView.Adapter<DepartamentoAdapte
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView tvNombre;
 
         public ViewHolder(View v) {

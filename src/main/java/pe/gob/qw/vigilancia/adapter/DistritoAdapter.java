@@ -20,10 +20,9 @@ public class DistritoAdapter extends RecyclerView.Adapter<DistritoAdapter.ViewHo
     private List<Distrito> lista;
     private Context context;
     /**
-     * This field is static, so a listener set on one instance is also used by every other
-     * DistritoAdapter.
+     * Each instance keeps its own listener, which the rows of that instance call.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
 
     public DistritoAdapter(Context context, List<Distrito> lista) {
         this.context = context;
@@ -41,7 +40,7 @@ public class DistritoAdapter extends RecyclerView.Adapter<DistritoAdapter.ViewHo
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView tvNombre;
 
         public ViewHolder(View v) {

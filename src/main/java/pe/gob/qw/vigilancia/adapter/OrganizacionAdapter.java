@@ -22,9 +22,9 @@ public class OrganizacionAdapter extends RecyclerView.Adapter<OrganizacionAdapte
     private Context context;
 
     /**
-     * Static: the last listener set on any OrganizacionAdapter handles clicks for every instance.
+     * Each instance keeps its own listener, which the rows of that instance call.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
 
     public OrganizacionAdapter(Context context, List<Organizacion> lista) {
         this.context = context;
@@ -48,7 +48,7 @@ public class OrganizacionAdapter extends RecyclerView.Adapter<OrganizacionAdapte
         viewHolder.bind(context, lista.get(i));
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView tvNombre;
 
         public ViewHolder(View itemView) {

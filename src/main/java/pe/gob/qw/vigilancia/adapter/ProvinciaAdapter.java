@@ -22,9 +22,9 @@ public class ProvinciaAdapter extends RecyclerView.Adapter<ProvinciaAdapter.View
     private Context context;
 
     /**
-     * Static: the last listener set on any ProvinciaAdapter handles clicks for every instance.
+     * Each instance keeps its own listener, which the rows of that instance call.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
 
     public ProvinciaAdapter(Context context, List<Provincia> lista) {
         this.context = context;
@@ -48,7 +48,7 @@ public class ProvinciaAdapter extends RecyclerView.Adapter<ProvinciaAdapter.View
         viewHolder.bind(context, lista.get(i));
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView tvNombre;
 
         public ViewHolder(View itemView) {

@@ -289,8 +289,8 @@ public class DatosActivity extends AppCompatActivity
         @Override
         protected Integer doInBackground(Void... voids) {
             // Stays 0 unless every Respuesta was inserted, and the listener treats only values
-            // above 0 as success. With no Pregunta rows both counts are 0, so the Registro is kept
-            // but 0 is still returned.
+            // above 0 as success. With no Pregunta rows nothing is inserted, so the Registro is
+            // deleted again and 0 is returned.
             int resultado = 0;
             // Only the first Ficha row is read; its code and process are copied into every new
             // Registro.
@@ -364,9 +364,9 @@ public class DatosActivity extends AppCompatActivity
                         countInsertRespuesta++;
                 }
 
-                // All-or-nothing: if any Respuesta insert returned no id, this Registro's
+                // All-or-nothing: if no Respuesta or not every one was inserted, this Registro's
                 // Respuestas and the Registro itself are deleted and the result stays 0.
-                if (countInsertRespuesta == preguntas.size()) {
+                if (countInsertRespuesta > 0 && countInsertRespuesta == preguntas.size()) {
                     resultado = countInsertRespuesta;
                 } else {
                     // eliminando

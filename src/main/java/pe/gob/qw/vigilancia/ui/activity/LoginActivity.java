@@ -86,8 +86,8 @@ public class LoginActivity extends AppCompatActivity implements IDescarga, IRepo
 
 
     private void iniciarSesion() {
-        // Input with fewer than 8 characters after trimming is rejected. The untrimmed text is
-        // what gets sent.
+        // Input with fewer than 8 characters after trimming is rejected. The trimmed text is what
+        // gets sent.
         if (dni_tiet.getText().toString().trim().length() < 8) {
             Toasty.error(this, "DNI inv\u00e1lido", Toast.LENGTH_SHORT).show();
         } else {
@@ -98,7 +98,7 @@ public class LoginActivity extends AppCompatActivity implements IDescarga, IRepo
                     .cancelable(false)
                     .progress(true, 0)
                     .show();
-            descargaNetwork.postLogin(daoSession, dni_tiet.getText().toString());
+            descargaNetwork.postLogin(daoSession, dni_tiet.getText().toString().trim());
         }
     }
 
@@ -113,7 +113,7 @@ public class LoginActivity extends AppCompatActivity implements IDescarga, IRepo
     }
 
     private void obtenerUsuario() {
-        repository.getUsuario(daoSession, dni_tiet.getText().toString());
+        repository.getUsuario(daoSession, dni_tiet.getText().toString().trim());
     }
 
     @Override

@@ -169,7 +169,7 @@ public class RegistroActivity extends AppCompatActivity implements
         if (daoSession.insert(usuario) > 0) {
             /*SEND BACK REGISTERED DATA*/
             Intent data = new Intent();
-            data.putExtra("vcCodDocumento", registro_dni1_edittext.getText().toString());
+            data.putExtra("vcCodDocumento", registro_dni1_edittext.getText().toString().trim());
             setResult(RESULT_OK, data);
             finish();
         }else {

@@ -81,12 +81,12 @@ public class ApellidosNombresDialogFragment extends DialogFragment implements Ad
         AlertDialog dialog = (AlertDialog) getDialog();
         Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         buttonPositive.setOnClickListener(v -> {
-            // The check uses the untrimmed text, so spaces alone pass and are then sent trimmed.
-            if (!etApellidos.getText().toString().isEmpty()) {
+            // The check uses the trimmed text, so spaces alone are refused like an empty field.
+            if (!etApellidos.getText().toString().trim().isEmpty()) {
                 ApellidosNombresDialogListener listener = delegate;
                 //Remover el error de etApellidos
                 etApellidos.setError(null);
-                if (!etNombres.getText().toString().isEmpty()) {
+                if (!etNombres.getText().toString().trim().isEmpty()) {
                     // iCodFicha 0 delivers the result to the activity, which must implement the
                     // listener or the cast throws. Any other value delivers it to delegate.
                     if (iCodFicha == 0) listener = (ApellidosNombresDialogListener) getActivity();

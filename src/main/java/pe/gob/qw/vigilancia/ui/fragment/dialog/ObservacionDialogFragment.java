@@ -64,8 +64,8 @@ public class ObservacionDialogFragment extends DialogFragment implements Adapter
         // By onResume the dialog has been shown, so getButton returns the button. Overriding its
         // listener bypasses the automatic dismiss.
         alertDialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
-            // Only an empty string is rejected. Text made only of spaces counts as filled.
-            if(etObservacion.getText().toString().isEmpty()) {
+            // An empty string is rejected, and so is text made only of spaces.
+            if(etObservacion.getText().toString().trim().isEmpty()) {
                 etObservacion.setError("Ingrese observación.");
                 return;
             }

@@ -75,8 +75,8 @@ public class TelefonoDialogFragment extends DialogFragment implements AdapterVie
         final AlertDialog alertDialog = (AlertDialog) getDialog();
         Button theButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         theButton.setOnClickListener(evt -> {
-            // Only an empty field is rejected; spaces alone count as input and are sent unchanged.
-            if(!etTelefono.getText().toString().isEmpty()) {
+            // An empty field is rejected, and so are spaces alone.
+            if(!etTelefono.getText().toString().trim().isEmpty()) {
                 etTelefono.setError(null);
 
                 TelefonoDialogListener org_delegate;
