@@ -57,9 +57,7 @@ public class PreguntasActivityTest extends AppTest {
         assertEquals(5, secciones.getAdapter().getCount());
         assertEquals("VII. CONSUMO", ((MenuNavigationBean) secciones.getAdapter().getItem(3)).getMenuName());
 
-        Registro registro = registro();
-        registro.setCEstado("1");
-        daoSession().getRegistroDao().update(registro);
+        // Back leaves the first form open; the next new form opens its own record.
         nuevoRegistro("0312345");
         secciones = start(PreguntasActivity.class).findViewById(R.id.menu_listview);
         assertEquals(8, secciones.getAdapter().getCount());

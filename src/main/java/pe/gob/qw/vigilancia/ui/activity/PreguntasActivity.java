@@ -88,9 +88,9 @@ public class PreguntasActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_preguntas);
         ButterKnife.bind(this);
         daoSession = ((App) getApplication()).getDaoSession();
-        // Takes the first registro with CEstado "0". If none exists, registro is null and setMenu
-        // fails at once, so this screen needs an open registro.
-        registro = daoSession.getRegistroDao().queryBuilder().where(RegistroDao.Properties.CEstado.eq("0")).limit(1).unique();
+        // Takes the newest registro with CEstado "0", the one a new form has just made. If none
+        // exists, registro is null and setMenu fails at once, so this screen needs an open registro.
+        registro = daoSession.getRegistroDao().queryBuilder().where(RegistroDao.Properties.CEstado.eq("0")).orderDesc(RegistroDao.Properties.Id).limit(1).unique();
         setSlidePanel();
         textToSpeech = new TextToSpeech(this, this);
         // Must run before the toolbar title and first fragment below, which read menuData.get(0).
@@ -324,7 +324,7 @@ public class PreguntasActivity extends AppCompatActivity implements View.OnClick
         if (status == TextToSpeech.SUCCESS) {
             int result = textToSpeech.isLanguageAvailable(new Locale("spa", "ESP"));
             if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
-                Log.e("TTSELSE", "The Language specified is not supported!");
+                textToSpeech.setLanguage(new Locale("spa", "ESP"));
             } else {
                 Log.e("TTS", "Lenguaje no Soportado, configure la asistencia por voz");
             }
