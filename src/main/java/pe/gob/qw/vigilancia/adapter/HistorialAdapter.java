@@ -17,6 +17,7 @@ import java.util.List;
 
 import pe.gob.qw.vigilancia.R;
 import pe.gob.qw.vigilancia.model.Registro;
+import pe.gob.qw.vigilancia.util.Constant;
 import pe.gob.qw.vigilancia.util.Util;
 
 /**
@@ -65,7 +66,7 @@ public class HistorialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // State "2" gets a green circle with a double check, and any other state gets a grey
             // circle with a single check. Both branches set the tint and the icon, so a recycled
             // row never keeps the look of the previous record.
-            if (registro.getCEstado().equals("2")) {
+            if (registro.getCEstado().equals(Constant.ESTADO_ENVIADO)) {
                 ImageViewCompat.setImageTintList(viewHolder.bg_icon_imageview, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.green_A700)));
                 viewHolder.icon_imageview.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_done_all_white_24dp));
             } else {

@@ -18,6 +18,7 @@ import pe.gob.qw.vigilancia.network.response.FichaResponse;
 import pe.gob.qw.vigilancia.network.response.LoginResponse;
 import pe.gob.qw.vigilancia.network.response.OrganizacionResponse;
 import pe.gob.qw.vigilancia.network.response.UbigeoResponse;
+import pe.gob.qw.vigilancia.util.Constant;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -72,7 +73,7 @@ public class DescargaNetwork {
      * 03 is a body status other than 200, and 99 is a transport failure.
      */
     private void getRetrofitFicha(@NonNull final DaoSession daoSession) {
-        FichaRequest fichaRequest = new FichaRequest(10);
+        FichaRequest fichaRequest = new FichaRequest(Constant.COD_PROCESO);
         RetrofitClient.getRetrofit().postFicha(fichaRequest).enqueue(new Callback<FichaResponse>() {
             @Override
             public void onResponse(@NonNull Call<FichaResponse> call, @NonNull Response<FichaResponse> response) {

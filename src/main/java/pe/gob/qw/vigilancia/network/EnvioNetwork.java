@@ -6,6 +6,7 @@ import pe.gob.qw.vigilancia.model.DaoSession;
 import pe.gob.qw.vigilancia.model.Registro;
 import pe.gob.qw.vigilancia.network.request.RegistroRequest;
 import pe.gob.qw.vigilancia.network.response.RegistroResponse;
+import pe.gob.qw.vigilancia.util.Constant;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,9 +38,9 @@ public class EnvioNetwork {
      * must be non-null.
      */
     public void enviarFicha(DaoSession daoSession, Registro r, int position) {
-        // "2" is the state set below after a successful send. Such a record is not re-sent and is
-        // reported as not sent, with an empty message.
-        if (r.getCEstado().equals("2")) {
+        // ESTADO_ENVIADO ("2") is the state set below after a successful send. Such a record is
+        // not re-sent and is reported as not sent, with an empty message.
+        if (r.getCEstado().equals(Constant.ESTADO_ENVIADO)) {
             delegate.resultEnvio(false, "", null, position);
         } else {
             RegistroRequest registroRequest = new RegistroRequest(r);
@@ -63,7 +64,7 @@ public class EnvioNetwork {
 
                     // The record is marked sent, and it takes the server's registration date in
                     // place of the local one before being saved.
-                    r.setCEstado("2");
+                    r.setCEstado(Constant.ESTADO_ENVIADO);
                     r.setDtFechaRegistro(response.body().getRegistro().getDtFechaRegistro());
                     daoSession.getRegistroDao().update(r);
 

@@ -6,6 +6,7 @@ import pe.gob.qw.vigilancia.model.DaoSession;
 import pe.gob.qw.vigilancia.model.RegistroDao;
 import pe.gob.qw.vigilancia.model.Usuario;
 import pe.gob.qw.vigilancia.model.UsuarioDao;
+import pe.gob.qw.vigilancia.util.Constant;
 
 /**
  * Process-wide singleton that runs DAO queries off the main thread and reports through the one
@@ -198,7 +199,7 @@ public class Repository {
         protected Boolean doInBackground(Void... voids) {
             // The state is compared as the string "0", not as a number.
             long count = daoSession.getRegistroDao().queryBuilder()
-                    .where(RegistroDao.Properties.CEstado.eq("0")).count();
+                    .where(RegistroDao.Properties.CEstado.eq(Constant.ESTADO_PENDIENTE)).count();
             return count > 0;
         }
 

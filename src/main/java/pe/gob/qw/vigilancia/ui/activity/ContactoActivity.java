@@ -30,6 +30,7 @@ import java.util.List;
 import pe.gob.qw.vigilancia.R;
 import pe.gob.qw.vigilancia.adapter.ContactoAdapter;
 import pe.gob.qw.vigilancia.bean.ContactoBean;
+import pe.gob.qw.vigilancia.util.Constant;
 
 /**
  * Lists regional offices from a fixed in-code list and dials the selected number with ACTION_CALL.
@@ -147,7 +148,7 @@ public class ContactoActivity extends AppCompatActivity {
             case R.id.buttonFree:
                 // Stored in the field because the call may be deferred until the permission result
                 // arrives.
-                numberPhone = "080020600";
+                numberPhone = Constant.FREE_PHONE;
                 goToPhone();
                 break;
         }
@@ -177,7 +178,7 @@ public class ContactoActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this,
                     permissionsNeeded.toArray(new String[permissionsNeeded.size()]),
                     // Code delivered to onRequestPermissionsResult
-                    4000);
+                    Constant.PERMISSION_CP);
         } else {
             callFreePhone();
         }
@@ -199,7 +200,7 @@ public class ContactoActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // code de permiso.
-        if (requestCode == 4000) {
+        if (requestCode == Constant.PERMISSION_CP) {
             // Revisando si se concedió el permiso.
             boolean permisoValido = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             // An empty grantResults, as when the request is interrupted, counts as denied.

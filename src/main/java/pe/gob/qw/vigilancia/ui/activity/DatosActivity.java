@@ -43,6 +43,7 @@ import pe.gob.qw.vigilancia.model.RespuestaDao;
 import pe.gob.qw.vigilancia.model.Usuario;
 import pe.gob.qw.vigilancia.model.UsuarioDao;
 import pe.gob.qw.vigilancia.ui.fragment.dialog.ColegioDialogFragment;
+import pe.gob.qw.vigilancia.util.Constant;
 import pe.gob.qw.vigilancia.util.Util;
 
 /**
@@ -320,7 +321,7 @@ public class DatosActivity extends AppCompatActivity
             registro.setICodModalidadAtencion(cole.getICodModalidadAtencion());
             registro.setVObservacion("");
             registro.setBActivo(true);
-            registro.setCEstado("0");
+            registro.setCEstado(Constant.ESTADO_PENDIENTE);
             registro.setICodProceso(ficha.getICodProceso());
             registro.setVVersionApp(Util.ObtenerVersion(weakContext.get()));
             registro.setCIMEI(Util.GetIMEI(weakContext.get()));

@@ -23,6 +23,7 @@ import pe.gob.qw.vigilancia.network.DescargaNetwork;
 import pe.gob.qw.vigilancia.network.IDescarga;
 import pe.gob.qw.vigilancia.repository.IRepository;
 import pe.gob.qw.vigilancia.repository.Repository;
+import pe.gob.qw.vigilancia.util.Constant;
 
 /**
  * Receives callbacks from both the shared DescargaNetwork and Repository instances. Only
@@ -58,8 +59,8 @@ public class LoginActivity extends AppCompatActivity implements IDescarga, IRepo
         repository.delegate = this;
 
         login_button.setOnClickListener(view -> iniciarSesion());
-        // Request code 1111 must match the check in onActivityResult.
-        register_button.setOnClickListener(view -> startActivityForResult(new Intent(this, RegistroActivity.class), 1111));
+        // Request code REQUEST_REGISTO must match the check in onActivityResult.
+        register_button.setOnClickListener(view -> startActivityForResult(new Intent(this, RegistroActivity.class), Constant.REQUEST_REGISTO));
     }
 
 
@@ -68,7 +69,7 @@ public class LoginActivity extends AppCompatActivity implements IDescarga, IRepo
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful registration that returns a document number continues to login. A
         // cancel or a missing extra leaves the screen as it was.
-        if (requestCode == 1111 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constant.REQUEST_REGISTO && resultCode == RESULT_OK && data != null) {
             String dni = data.getStringExtra("vcCodDocumento");
             if (dni != null) {
                 materialDialog = new MaterialDialog.Builder(this)

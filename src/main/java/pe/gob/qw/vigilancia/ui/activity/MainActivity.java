@@ -40,6 +40,7 @@ import pe.gob.qw.vigilancia.network.DescargaNetwork;
 import pe.gob.qw.vigilancia.network.IDescarga;
 import pe.gob.qw.vigilancia.repository.IRepository;
 import pe.gob.qw.vigilancia.repository.Repository;
+import pe.gob.qw.vigilancia.util.Constant;
 import pe.gob.qw.vigilancia.util.Util;
 
 /**
@@ -220,9 +221,9 @@ public class MainActivity extends AppCompatActivity implements IDescarga, IRepos
         try {
             // Tries the YouTube app first and falls back to the web player when no app can handle
             // the intent.
-            startActivity(Util.watchAppYoutubeVideo("-dVidpJukmI"));
+            startActivity(Util.watchAppYoutubeVideo(Constant.YOUTUBE_VIDEO_ID));
         } catch (ActivityNotFoundException e) {
-            startActivity(Util.watchWebYoutubeVideo("-dVidpJukmI"));
+            startActivity(Util.watchWebYoutubeVideo(Constant.YOUTUBE_VIDEO_ID));
         }
     }
 
@@ -248,12 +249,12 @@ public class MainActivity extends AppCompatActivity implements IDescarga, IRepos
     private void showFormActivity() {
         List<String> permissions = new ArrayList<>();
         // DatosActivity opens only once READ_PHONE_STATE is granted. Otherwise the permission is
-        // requested with code 3333.
+        // requested with code PERMISSION_RPS.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.READ_PHONE_STATE);
         }
         if (!permissions.isEmpty()) {
-            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 3333);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), Constant.PERMISSION_RPS);
         } else {
             startActivity(new Intent(this, DatosActivity.class));
             // This activity is closed when the form opens.
@@ -270,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements IDescarga, IRepos
     }
 
     private void showFacebookPage() {
-        startActivity(Util.openFacebook(this, "216470535158947", "www.facebook.com/QaliWarma"));
+        startActivity(Util.openFacebook(this, "216470535158947", Constant.FB_URL));
     }
 
     private void showHistorialActivity() {
@@ -292,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements IDescarga, IRepos
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 3333:
+            case Constant.PERMISSION_RPS:
                 // An empty result array counts as a denial. On a grant, the method runs again and
                 // now finds the permission, so the form opens.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

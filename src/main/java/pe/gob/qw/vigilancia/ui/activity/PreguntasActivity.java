@@ -50,6 +50,7 @@ import pe.gob.qw.vigilancia.network.EnvioNetwork;
 import pe.gob.qw.vigilancia.network.IEnvio;
 import pe.gob.qw.vigilancia.ui.fragment.PreguntasFragment;
 import pe.gob.qw.vigilancia.ui.fragment.dialog.ObservacionDialogFragment;
+import pe.gob.qw.vigilancia.util.Constant;
 
 /**
  * Hosts the question form for the one open registro: a side pane lists its sections, the main area
@@ -90,7 +91,7 @@ public class PreguntasActivity extends AppCompatActivity implements View.OnClick
         daoSession = ((App) getApplication()).getDaoSession();
         // Takes the newest registro with CEstado "0", the one a new form has just made. If none
         // exists, registro is null and setMenu fails at once, so this screen needs an open registro.
-        registro = daoSession.getRegistroDao().queryBuilder().where(RegistroDao.Properties.CEstado.eq("0")).orderDesc(RegistroDao.Properties.Id).limit(1).unique();
+        registro = daoSession.getRegistroDao().queryBuilder().where(RegistroDao.Properties.CEstado.eq(Constant.ESTADO_PENDIENTE)).orderDesc(RegistroDao.Properties.Id).limit(1).unique();
         setSlidePanel();
         textToSpeech = new TextToSpeech(this, this);
         // Must run before the toolbar title and first fragment below, which read menuData.get(0).
@@ -120,8 +121,8 @@ public class PreguntasActivity extends AppCompatActivity implements View.OnClick
     private void setMenu() {
         List<Pregunta> data;
         // Modalidad 1 only shows a subset of the sections
-        if (registro.getICodModalidadAtencion() == 1) {
-            data = daoSession.getPreguntaDao().queryBuilder().where(PreguntaDao.Properties.ITipoControl.eq(0), PreguntaDao.Properties.ICodTipoSeccion.in(7, 8, 12, 13, 14)).orderAsc(PreguntaDao.Properties.IOrden).list();
+        if (registro.getICodModalidadAtencion() == Constant.MODALIDAD_RACIONES) {
+            data = daoSession.getPreguntaDao().queryBuilder().where(PreguntaDao.Properties.ITipoControl.eq(0), PreguntaDao.Properties.ICodTipoSeccion.in(Constant.SECCION_I, Constant.SECCION_II, Constant.SECCION_VI, Constant.SECCION_VII, Constant.SECCION_VIII)).orderAsc(PreguntaDao.Properties.IOrden).list();
             // images is indexed by menu position, so its length must match the rows the query
             // returns. Here that is 5 sections with 5 images. An extra row would overflow
             // images[position].
@@ -269,7 +270,7 @@ public class PreguntasActivity extends AppCompatActivity implements View.OnClick
         materialDialog = new MaterialDialog.Builder(this).content("Enviando registro. Eespere por favor..").cancelable(false).progress(true, 0).show();
         // The state change is saved before sending. If the send fails, the registro is no longer
         // "0", so onCreate won't reopen it and it is resent from "Mis registros".
-        registro.setCEstado("1");
+        registro.setCEstado(Constant.ESTADO_FINALIZADO);
         registro.setVObservacion(observacion);
         daoSession.getRegistroDao().update(registro);
         envioNetwork.enviarFicha(daoSession, registro, 0);
