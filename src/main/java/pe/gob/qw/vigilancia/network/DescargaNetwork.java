@@ -56,15 +56,15 @@ public class DescargaNetwork {
      * reported as success and never refreshed here.
      */
     public void getFicha(DaoSession daoSession) {
-        ValidarFichaTask identificacionTask = new ValidarFichaTask(daoSession);
-        identificacionTask.setListener(success -> {
+        ValidarFichaTask validarFichaTask = new ValidarFichaTask(daoSession);
+        validarFichaTask.setListener(success -> {
             if (success) {
                 delegate.resultFicha(true, "");
             } else {
                 getRetrofitFicha(daoSession);
             }
         });
-        identificacionTask.execute();
+        validarFichaTask.execute();
 
     }
 
@@ -117,15 +117,15 @@ public class DescargaNetwork {
      * Same check-then-download flow as getFicha, applied to the organizaciones table.
      */
     public void getOrganizaciones(DaoSession daoSession) {
-        ValidarOrganizacionesTask identificacionTask = new ValidarOrganizacionesTask(daoSession);
-        identificacionTask.setListener(success -> {
+        ValidarOrganizacionesTask validarOrganizacionesTask = new ValidarOrganizacionesTask(daoSession);
+        validarOrganizacionesTask.setListener(success -> {
             if (success) {
                 delegate.resultOrganizaciones(true, "");
             } else {
                 getRetrofitOrganizaciones(daoSession);
             }
         });
-        identificacionTask.execute();
+        validarOrganizacionesTask.execute();
 
     }
 
@@ -168,15 +168,15 @@ public class DescargaNetwork {
      * empty. All three are then reloaded together.
      */
     public void postUbigeo(DaoSession daoSession) {
-        ValidarUbigeoTask identificacionTask = new ValidarUbigeoTask(daoSession);
-        identificacionTask.setListener(success -> {
+        ValidarUbigeoTask validarUbigeoTask = new ValidarUbigeoTask(daoSession);
+        validarUbigeoTask.setListener(success -> {
             if (success) {
                 delegate.resultUbigeo(true, "");
             } else {
                 postRetrofitUbigeo(daoSession);
             }
         });
-        identificacionTask.execute();
+        validarUbigeoTask.execute();
 
     }
 

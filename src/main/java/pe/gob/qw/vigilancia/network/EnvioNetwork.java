@@ -20,30 +20,30 @@ public class EnvioNetwork {
 
     public IEnvio delegate = null;
 
-    private static EnvioNetwork instante;
+    private static EnvioNetwork instance;
 
     private EnvioNetwork() {
     }
 
     public static synchronized EnvioNetwork getInstance() {
-        if (instante == null) {
-            instante = new EnvioNetwork();
+        if (instance == null) {
+            instance = new EnvioNetwork();
         }
 
-        return instante;
+        return instance;
     }
 
     /**
      * position is passed back unchanged so the caller can find the row in its own list. CEstado
      * must be non-null.
      */
-    public void enviarFicha(DaoSession daoSession, Registro r, int position) {
+    public void enviarFicha(DaoSession daoSession, Registro registro, int position) {
         // ESTADO_ENVIADO ("2") is the state set below after a successful send. Such a record is
         // not re-sent and is reported as not sent, with an empty message.
-        if (r.getCEstado().equals(Constant.ESTADO_ENVIADO)) {
+        if (registro.getCEstado().equals(Constant.ESTADO_ENVIADO)) {
             delegate.resultEnvio(false, "", null, position);
         } else {
-            RegistroRequest registroRequest = new RegistroRequest(r);
+            RegistroRequest registroRequest = new RegistroRequest(registro);
             RetrofitClient.getRetrofit().enviar(registroRequest).enqueue(new Callback<RegistroResponse>() {
                 @Override
                 public void onResponse(Call<RegistroResponse> call, Response<RegistroResponse> response) {
@@ -64,13 +64,13 @@ public class EnvioNetwork {
 
                     // The record is marked sent, and it takes the server's registration date in
                     // place of the local one before being saved.
-                    r.setCEstado(Constant.ESTADO_ENVIADO);
-                    r.setDtFechaRegistro(response.body().getRegistro().getDtFechaRegistro());
-                    daoSession.getRegistroDao().update(r);
+                    registro.setCEstado(Constant.ESTADO_ENVIADO);
+                    registro.setDtFechaRegistro(response.body().getRegistro().getDtFechaRegistro());
+                    daoSession.getRegistroDao().update(registro);
 
                     // On success the updated record is returned. On every failure the record
                     // argument is null.
-                    delegate.resultEnvio(true, "", r, position);
+                    delegate.resultEnvio(true, "", registro, position);
 
                 }
 

@@ -258,8 +258,8 @@ public class DatosActivity extends AppCompatActivity
      * RegistrarTask and reveals the name card hidden in onCreate.
      */
     @Override
-    public void setColegio(Colegio colcole) {
-        cole = colcole;
+    public void setColegio(Colegio colegio) {
+        cole = colegio;
         form_modular_textview.setText(cole.getCCodModular());
         form_nombre_ie_cardview.setVisibility(View.VISIBLE);
         form_nombre_ie_textview.setText(cole.getVNombreIE());
@@ -277,13 +277,13 @@ public class DatosActivity extends AppCompatActivity
         private final WeakReference<Context> weakContext;
         private RegistrarTask.RegistrarListener registrarListener;
 
-        RegistrarTask(DaoSession daoSesion,
-                      Usuario userSession,
-                      Colegio cole, String dates, Context context) {
-            daoSession = daoSesion;
-            usuario = userSession;
+        RegistrarTask(DaoSession daoSession,
+                      Usuario usuario,
+                      Colegio cole, String date, Context context) {
+            this.daoSession = daoSession;
+            this.usuario = usuario;
             this.cole = cole;
-            date = dates;
+            this.date = date;
             weakContext = new WeakReference<>(context);
         }
 
@@ -358,10 +358,10 @@ public class DatosActivity extends AppCompatActivity
                     respuesta.setVResultado("");
                     respuesta.setVObservacion("");
 
-                    long decRespuesta = daoSession.getRespuestaDao().insert(respuesta);
+                    long idRespuesta = daoSession.getRespuestaDao().insert(respuesta);
 
                     // Only inserts that return a positive row id are counted.
-                    if (decRespuesta > 0)
+                    if (idRespuesta > 0)
                         countInsertRespuesta++;
                 }
 

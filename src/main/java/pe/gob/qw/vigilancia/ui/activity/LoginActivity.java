@@ -104,9 +104,9 @@ public class LoginActivity extends AppCompatActivity implements IDescarga, IRepo
     }
 
     @Override
-    public void resultLogin(boolean status, String message, Usuario json) {
+    public void resultLogin(boolean status, String message, Usuario usuario) {
         if (status) {
-            obtenerColegios(json);
+            obtenerColegios(usuario);
         } else {
             // A failed login falls back to the user stored for the same DNI.
             obtenerUsuario();

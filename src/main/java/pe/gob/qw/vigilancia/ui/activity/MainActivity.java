@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements IDescarga, IRepos
     }
 
     @OnClick(R.id.logout_button)
-    public void onLoginClick(){
+    public void onLogoutClick(){
         materialDialog = new MaterialDialog.Builder(this)
                 .content("Cerrando sesi\u00f3n. Espere por favor..")
                 .cancelable(false)
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity implements IDescarga, IRepos
     }
 
     @Override
-    public void resultLogin(boolean status, String message, Usuario json) {
+    public void resultLogin(boolean status, String message, Usuario usuario) {
 
     }
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import pe.gob.qw.vigilancia.R;
 
 /**
- * Assigns MainActivity's view fields and wires the logout button's click to onLoginClick.
+ * Assigns MainActivity's view fields and wires the logout button's click to onLogoutClick.
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
@@ -36,16 +36,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.vigilante_textview = Utils.findRequiredViewAsType(source, R.id.vigilante_textview, "field 'vigilante_textview'", TextView.class);
     target.menu_recyclerview = Utils.findRequiredViewAsType(source, R.id.menu_recyclerview, "field 'menu_recyclerview'", RecyclerView.class);
     // The lookup message names both the field and the method, because this one view serves both.
-    view = Utils.findRequiredView(source, R.id.logout_button, "field 'logout_button' and method 'onLoginClick'");
+    view = Utils.findRequiredView(source, R.id.logout_button, "field 'logout_button' and method 'onLogoutClick'");
     target.logout_button = Utils.castView(view, R.id.logout_button, "field 'logout_button'", Button.class);
     // The view is kept so unbind can detach its listener.
     view2131296423 = view;
     // The debouncing listener ignores a repeated tap that arrives right after the first. This
-    // keeps onLoginClick from running twice on a fast double tap.
+    // keeps onLogoutClick from running twice on a fast double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onLoginClick();
+        target.onLogoutClick();
       }
     });
   }

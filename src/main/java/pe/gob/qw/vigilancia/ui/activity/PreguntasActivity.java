@@ -152,7 +152,7 @@ public class PreguntasActivity extends AppCompatActivity implements View.OnClick
         menuNavigationAdapter = new MenuNavigationAdapter(this, menuData);
         menuListView.setAdapter(menuNavigationAdapter);
 
-        menuListView.setOnItemClickListener((parent, view, position, id1) -> {
+        menuListView.setOnItemClickListener((parent, view, position, id) -> {
 
             // Closing the pane reveals the chosen section.
             preguntas_slidingpanel.closePane();
@@ -180,8 +180,8 @@ public class PreguntasActivity extends AppCompatActivity implements View.OnClick
             // Each held fragment is removed in its own transaction, including any dialog fragment
             // currently shown. The replace then leaves only the new section.
             if (getSupportFragmentManager().getFragments().size() > 0) {
-                for (Fragment fraw_fragment : getSupportFragmentManager().getFragments()) {
-                    getSupportFragmentManager().beginTransaction().remove(fraw_fragment).commit();
+                for (Fragment heldFragment : getSupportFragmentManager().getFragments()) {
+                    getSupportFragmentManager().beginTransaction().remove(heldFragment).commit();
                 }
             }
 
@@ -280,7 +280,7 @@ public class PreguntasActivity extends AppCompatActivity implements View.OnClick
      * Both outcomes end in MainActivity. On failure the user is told first.
      */
     @Override
-    public void resultEnvio(boolean estado, String mensaje, Registro registro, int inicio) {
+    public void resultEnvio(boolean estado, String mensaje, Registro registro, int position) {
         materialDialog.dismiss();
         if (estado) showMainActivity();
         else {

@@ -122,9 +122,9 @@ public class PreguntasFragment extends Fragment implements SpinnerDialogFragment
         LoaderTask loaderTask = new LoaderTask(daoSession, idRegistro, iCodTipoSeccion);
         // This runs from onPostExecute on the main thread, so updating the adapter here is
         // allowed.
-        loaderTask.setListener(respuestas1 -> {
-            this.respuestas = respuestas1;
-            preguntasAdapter.setData(respuestas1);
+        loaderTask.setListener(respuestas -> {
+            this.respuestas = respuestas;
+            preguntasAdapter.setData(respuestas);
 
             materialDialog.dismiss();
         });

@@ -72,8 +72,8 @@ public class ColegioDialogFragment extends DialogFragment {
         // Limita a 7 caracteres el campo de texto interno del SearchView
         LinearLayout searchMainLayout = (LinearLayout) svSearch.getChildAt(0);
         LinearLayout searchBarLayout = (LinearLayout) searchMainLayout.getChildAt(2);
-        LinearLayout ll = (LinearLayout) searchBarLayout.getChildAt(1);
-        AutoCompleteTextView searchText = (AutoCompleteTextView) ll.getChildAt(0);
+        LinearLayout searchEditFrame = (LinearLayout) searchBarLayout.getChildAt(1);
+        AutoCompleteTextView searchText = (AutoCompleteTextView) searchEditFrame.getChildAt(0);
         searchText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
         svSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 

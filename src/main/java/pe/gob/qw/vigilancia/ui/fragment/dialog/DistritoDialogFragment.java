@@ -106,21 +106,21 @@ public class DistritoDialogFragment extends DialogFragment {
 
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener( (position, view) -> {
-            DistritoDialogListener _delegate = null;
+            DistritoDialogListener listener = null;
             // 0 reports to the host activity and 1 to the tagged fragment. Any other value, or a
             // missing tag, only dismisses. The receiver must implement DistritoDialogListener or
             // the cast throws.
             if(iCodFicha == 0){
-                _delegate = (DistritoDialogListener) getActivity();
+                listener = (DistritoDialogListener) getActivity();
             }
             else if (iCodFicha == 1){
                 Fragment target = getFragmentManager().findFragmentByTag("UbigeoDialogFragment");
-                _delegate = (DistritoDialogListener) target;
+                listener = (DistritoDialogListener) target;
             }
 
-            if(_delegate != null){
+            if(listener != null){
                 // position indexes the filtered lista, which is the list shown on screen.
-                _delegate.setDistrito(lista.get(position).getCUbigeo(),lista.get(position).getVDistrito());
+                listener.setDistrito(lista.get(position).getCUbigeo(),lista.get(position).getVDistrito());
             }
             dismiss();
         } );

@@ -104,10 +104,10 @@ public class DocumentoDialogFragment extends DialogFragment implements AdapterVi
             }
             etRepetirDNI.setError(null);
 
-            DocumentoDialogListener _delegate = delegate;
+            DocumentoDialogListener listener = delegate;
             // Other iCodFicha values go to delegate, and the dialog closes either way.
-            if(iCodFicha == 0) _delegate = (DocumentoDialogListener) getActivity();
-            if(_delegate != null) _delegate.setDocumento(etDNI.getText().toString());
+            if(iCodFicha == 0) listener = (DocumentoDialogListener) getActivity();
+            if(listener != null) listener.setDocumento(etDNI.getText().toString());
 
             dismiss();
         });

@@ -60,18 +60,18 @@ public class LoginDialogFragment extends DialogFragment implements IDescarga {
     }
 
     private void login(){
-        DescargaNetwork deliveryNetwork = DescargaNetwork.getInstance();
+        DescargaNetwork descargaNetwork = DescargaNetwork.getInstance();
         // Set before postLogin so the outcome reaches resultLogin through IDescarga.
-        deliveryNetwork.delegate = this;
+        descargaNetwork.delegate = this;
         // The text is sent as typed, with no emptiness or length check here.
-        deliveryNetwork.postLogin(daoSession, dialog_dni_edittext.getText().toString());
+        descargaNetwork.postLogin(daoSession, dialog_dni_edittext.getText().toString());
     }
 
     @Override
-    public void resultLogin(boolean error, String msg, Usuario usuario) {
-        LoginDialogListener _delegate = null;
-        if(iCodFicha == 0) _delegate = (LoginDialogListener) getActivity();
-        if(_delegate != null) _delegate.setLoginResult(error, usuario);
+    public void resultLogin(boolean success, String message, Usuario usuario) {
+        LoginDialogListener listener = null;
+        if(iCodFicha == 0) listener = (LoginDialogListener) getActivity();
+        if(listener != null) listener.setLoginResult(success, usuario);
         dismiss();
     }
 
@@ -97,26 +97,26 @@ public class LoginDialogFragment extends DialogFragment implements IDescarga {
     }
 
     @Override
-    public void resultOrganizaciones(boolean error, String msg) {
+    public void resultOrganizaciones(boolean success, String message) {
 
     }
 
     @Override
-    public void resultColegios(boolean error, String msg, Usuario usuario) {
+    public void resultColegios(boolean success, String message, Usuario usuario) {
 
     }
 
     @Override
-    public void resultUbigeo(boolean error, String msg) {
+    public void resultUbigeo(boolean success, String message) {
 
     }
 
     @Override
-    public void resultFicha(boolean error, String msg) {
+    public void resultFicha(boolean success, String message) {
 
     }
 
     public interface LoginDialogListener {
-        void setLoginResult(boolean error, Usuario usuario);
+        void setLoginResult(boolean success, Usuario usuario);
     }
 }

@@ -71,9 +71,9 @@ public class ObservacionDialogFragment extends DialogFragment implements Adapter
             }
             etObservacion.setError(null);
 
-            ObservacionDialogListener _delegate = delegate;
-            if(iCodFicha == 0) _delegate = (ObservacionDialogListener) getActivity();
-            if(_delegate != null) _delegate.setObservacion(etObservacion.getText().toString());
+            ObservacionDialogListener listener = delegate;
+            if(iCodFicha == 0) listener = (ObservacionDialogListener) getActivity();
+            if(listener != null) listener.setObservacion(etObservacion.getText().toString());
 
             dismiss();
         });

@@ -91,17 +91,17 @@ public class OrganizacionDialogFragment extends DialogFragment {
 
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener( (position, view) -> {
-            OrganizacionDialogListener _delegate = null;
+            OrganizacionDialogListener listener = null;
             // 0 goes to the host activity and 1 to the tagged fragment. Any other value, or a
             // missing tag, only dismisses. The receiver must implement OrganizacionDialogListener
             // or the cast throws.
-            if(iCodFicha == 0) _delegate = (OrganizacionDialogListener) getActivity();
+            if(iCodFicha == 0) listener = (OrganizacionDialogListener) getActivity();
             else if (iCodFicha == 1) {
                 Fragment target = getFragmentManager().findFragmentByTag("PerfilOrganizacionDialogFragment");
-                _delegate = (OrganizacionDialogListener) target;
+                listener = (OrganizacionDialogListener) target;
             }
             // position refers to the filtered lista, as shown on screen, not to original.
-            if(_delegate != null) _delegate.setOrganizacion(lista.get(position).getInIdOrganizacion(), lista.get(position).getVcDescOrganizacion());
+            if(listener != null) listener.setOrganizacion(lista.get(position).getInIdOrganizacion(), lista.get(position).getVcDescOrganizacion());
             dismiss();
         } );
 

@@ -52,15 +52,15 @@ public class PerfilOrganizacionDialogFragment extends DialogFragment implements 
      * must match those read in onCreateDialog.
      */
     public static PerfilOrganizacionDialogFragment newInstance(int iCodFicha, int inIDOrganizacion, String vcDescOrganizacion, String vcOtroDescOrganizacion){
-        PerfilOrganizacionDialogFragment peDialogFragment = new PerfilOrganizacionDialogFragment();
+        PerfilOrganizacionDialogFragment dialogFragment = new PerfilOrganizacionDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("iCodFicha", iCodFicha);
         bundle.putInt("inIDOrganizacion", inIDOrganizacion);
         bundle.putString("vcDescOrganizacion", vcDescOrganizacion);
         bundle.putString("vcOtroDescOrganizacion", vcOtroDescOrganizacion);
-        peDialogFragment.setArguments(bundle);
+        dialogFragment.setArguments(bundle);
 
-        return peDialogFragment;
+        return dialogFragment;
     }
 
     @Override
@@ -178,22 +178,22 @@ public class PerfilOrganizacionDialogFragment extends DialogFragment implements 
                 return;
             }
 
-            PerfilOrganizacionDialogFragment.OrganizacionDialogListener org_delegate;
+            PerfilOrganizacionDialogFragment.OrganizacionDialogListener listener;
 
             // iCodFicha 0 delivers to the host activity, which must then implement
             // OrganizacionDialogListener, or the cast throws ClassCastException. Any other value
             // delivers to delegate, and without one the dialog stays open after Aceptar.
             if(iCodFicha==0) {
-                org_delegate = (PerfilOrganizacionDialogFragment.OrganizacionDialogListener) getActivity();
+                listener = (PerfilOrganizacionDialogFragment.OrganizacionDialogListener) getActivity();
             }else {
-                org_delegate = delegate;
+                listener = delegate;
             }
 
-            if(org_delegate!=null){
+            if(listener!=null){
 
                 // The free text is sent upper-cased, while the stored member keeps the case as
                 // typed.
-                org_delegate.setOrganizacion(inIDOrganizacion, vcDescOrganizacion, vcOtroDescOrganizacion.toUpperCase());
+                listener.setOrganizacion(inIDOrganizacion, vcDescOrganizacion, vcOtroDescOrganizacion.toUpperCase());
                 dismiss();
             }
         });

@@ -102,21 +102,21 @@ public class ProvinciaDialogFragment extends DialogFragment{
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(((position, v) -> {
 
-            ProvinciaDialogListener org_delegate;
+            ProvinciaDialogListener listener;
             // 0 sends the result to the host activity, and 1 sends it to the fragment shown with
             // the tag "UbigeoDialogFragment". That receiver must implement
             // ProvinciaDialogListener, or the cast fails.
             if(iCodFicha==0) {
-                org_delegate = (ProvinciaDialogListener) getActivity();
+                listener = (ProvinciaDialogListener) getActivity();
             }else if(iCodFicha==1) {
-                org_delegate = (ProvinciaDialogListener) getFragmentManager().findFragmentByTag("UbigeoDialogFragment");
+                listener = (ProvinciaDialogListener) getFragmentManager().findFragmentByTag("UbigeoDialogFragment");
             }else{
-                org_delegate=null;
+                listener=null;
             }
-            if(org_delegate!=null){
+            if(listener!=null){
                 // position indexes the filtered list, so the reported province is the row on
                 // screen, not the entry at that index in original.
-                org_delegate.setProvincia(lista.get(position).getCCodProvincia(), lista.get(position).getVProvincia());
+                listener.setProvincia(lista.get(position).getCCodProvincia(), lista.get(position).getVProvincia());
             }
             // Dismisses even when no listener is found.
             dismiss();

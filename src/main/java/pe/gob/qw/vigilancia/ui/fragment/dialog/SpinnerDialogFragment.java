@@ -103,7 +103,7 @@ public class SpinnerDialogFragment extends DialogFragment {
     }
 
     public interface SpinnerDialogListener {
-        void setItem(int posicionPregunta, String item, int id);
+        void setItem(int posicionPregunta, String item, int index);
     }
 
 }

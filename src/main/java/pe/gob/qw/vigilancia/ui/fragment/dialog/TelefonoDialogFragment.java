@@ -79,19 +79,19 @@ public class TelefonoDialogFragment extends DialogFragment implements AdapterVie
             if(!etTelefono.getText().toString().trim().isEmpty()) {
                 etTelefono.setError(null);
 
-                TelefonoDialogListener org_delegate;
+                TelefonoDialogListener listener;
 
                 // iCodFicha 0 sends to the host activity, which must then implement
                 // TelefonoDialogListener, or the cast throws. Any other value sends to delegate.
                 // The dialog closes either way.
                 if (iCodFicha == 0) {
-                    org_delegate = (TelefonoDialogListener) getActivity();
+                    listener = (TelefonoDialogListener) getActivity();
                 } else {
-                    org_delegate = delegate;
+                    listener = delegate;
                 }
 
-                if (org_delegate != null) {
-                    org_delegate.setTelefono(etTelefono.getText().toString());
+                if (listener != null) {
+                    listener.setTelefono(etTelefono.getText().toString());
                 }
 
                 dismiss();
