@@ -64,9 +64,9 @@ public class ContactoAdapter extends RecyclerView.Adapter<ContactoAdapter.ItemVi
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            imgProfile = (ImageView) itemView.findViewById(R.id.imgProfile);
-            textName = (TextView) itemView.findViewById(R.id.textName);
-            textTelefono = (TextView) itemView.findViewById(R.id.textTelefono);
+            imgProfile = itemView.findViewById(R.id.imgProfile);
+            textName = itemView.findViewById(R.id.textName);
+            textTelefono = itemView.findViewById(R.id.textTelefono);
             // Only the profile image responds to taps, not the whole row.
             imgProfile.setOnClickListener(this);
         }

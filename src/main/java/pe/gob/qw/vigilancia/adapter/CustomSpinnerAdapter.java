@@ -46,8 +46,8 @@ public class CustomSpinnerAdapter extends RecyclerView.Adapter<CustomSpinnerAdap
         public LinearLayout pregunta_layout;
         public ViewHolder(View v) {
             super(v);
-            tvNombre = (TextView) v.findViewById(R.id.tvNombre);
-            pregunta_layout = (LinearLayout) v.findViewById(R.id.pregunta_layout);
+            tvNombre = v.findViewById(R.id.tvNombre);
+            pregunta_layout = v.findViewById(R.id.pregunta_layout);
             // Only pregunta_layout takes clicks, so the row layout must contain that id.
             pregunta_layout.setOnClickListener(this);
         }

@@ -45,7 +45,7 @@ public class DepartamentoAdapter extends RecyclerView.Adapter<DepartamentoAdapte
 
         public ViewHolder(View v) {
             super(v);
-            tvNombre = (TextView) v.findViewById(R.id.tvNombre);
+            tvNombre = v.findViewById(R.id.tvNombre);
             // The whole row is clickable.
             v.setOnClickListener(this);
         }

@@ -91,11 +91,11 @@ public class HistorialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            bg_icon_imageview = (ImageView) itemView.findViewById(R.id.bg_icon_imageview);
-            icon_imageview = (ImageView) itemView.findViewById(R.id.icon_imageview);
-            historial_nombre_ie_textview = (TextView) itemView.findViewById(R.id.historial_nombre_ie_textview);
-            historial_modular_textview = (TextView) itemView.findViewById(R.id.historial_modular_textview);
-            historial_fecha_textview = (TextView) itemView.findViewById(R.id.historial_fecha_textview);
+            bg_icon_imageview = itemView.findViewById(R.id.bg_icon_imageview);
+            icon_imageview = itemView.findViewById(R.id.icon_imageview);
+            historial_nombre_ie_textview = itemView.findViewById(R.id.historial_nombre_ie_textview);
+            historial_modular_textview = itemView.findViewById(R.id.historial_modular_textview);
+            historial_fecha_textview = itemView.findViewById(R.id.historial_fecha_textview);
         }
     }
 }

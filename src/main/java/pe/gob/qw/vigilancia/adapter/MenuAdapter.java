@@ -119,14 +119,14 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
          * to the card, so only the card responds to taps, and only after the first bind.
          */
         void setCardView(int res){
-            item = (CardView) myView.findViewById(R.id.item);
+            item = myView.findViewById(R.id.item);
             int color = ContextCompat.getColor(context,res);
             item.setCardBackgroundColor(color);
             item.setOnClickListener(this);
         }
 
         void setheader(String text, int color){
-            header = (TextView) myView.findViewById(R.id.header);
+            header = myView.findViewById(R.id.header);
             header.setText(text);
             // The color argument must be a colour resource id, not an ARGB value.
             int textcolor = ContextCompat.getColor(context,color);
@@ -134,14 +134,14 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         }
 
         void set_sub(String text,String color){
-            sub_header = (TextView) myView.findViewById(R.id.sub_header);
+            sub_header = myView.findViewById(R.id.sub_header);
             int textcolor = Color.parseColor(color);
             sub_header.setTextColor(textcolor);
             sub_header.setText(text);
         }
 
         void set_image(int image){
-            images = (ImageView) myView.findViewById(R.id.dash_image);
+            images = myView.findViewById(R.id.dash_image);
             images.setImageResource(image);
         }
     }

@@ -54,7 +54,7 @@ public class OrganizacionAdapter extends RecyclerView.Adapter<OrganizacionAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvNombre = (TextView) itemView.findViewById(R.id.tvNombre);
+            tvNombre = itemView.findViewById(R.id.tvNombre);
 
             itemView.setOnClickListener(this);
         }

@@ -76,11 +76,8 @@ public class PreguntasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder vh;
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_preguntas, parent, false);
-        vh = new OriginalViewHolder(v);
-
-        return vh;
+        return new OriginalViewHolder(v);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ProvinciaAdapter extends RecyclerView.Adapter<ProvinciaAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvNombre = (TextView) itemView.findViewById(R.id.tvNombre);
+            tvNombre = itemView.findViewById(R.id.tvNombre);
 
             itemView.setOnClickListener(this);
         }

@@ -44,7 +44,7 @@ public class Util
     {
         // Lint checks are suppressed. Without the READ_PHONE_STATE permission, getDeviceId throws
         // SecurityException at runtime.
-        TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(context.TELEPHONY_SERVICE);
+        TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // A null id is replaced by a fixed string of fifteen zeros.
         return mTelephony.getDeviceId() != null ? mTelephony.getDeviceId() : "000000000000000";
     }

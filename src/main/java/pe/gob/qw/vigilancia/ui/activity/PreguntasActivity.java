@@ -373,8 +373,7 @@ public class PreguntasActivity extends AppCompatActivity implements View.OnClick
         protected Integer doInBackground(Void... voids) {
             // Counts this registro's answers with ITipoControl above 0 and a non-empty VResultado.
             // The long count is narrowed to int.
-            int totalControl = (int) daoSession.getRespuestaDao().queryBuilder().where(RespuestaDao.Properties.IdRegistro.eq(idRegistro), RespuestaDao.Properties.ITipoControl.gt(0), RespuestaDao.Properties.VResultado.notEq("")).count();
-            return totalControl;
+            return (int) daoSession.getRespuestaDao().queryBuilder().where(RespuestaDao.Properties.IdRegistro.eq(idRegistro), RespuestaDao.Properties.ITipoControl.gt(0), RespuestaDao.Properties.VResultado.notEq("")).count();
         }
 
         @Override

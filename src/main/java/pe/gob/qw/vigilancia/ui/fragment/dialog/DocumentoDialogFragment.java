@@ -56,12 +56,11 @@ public class DocumentoDialogFragment extends DialogFragment implements AdapterVi
         // has to be typed again.
         etDNI.setText(cCodDocumento);
 
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(),R.style.theme_alert_dialog)
+        return new AlertDialog.Builder(getActivity(),R.style.theme_alert_dialog)
                 .setNegativeButton("Cancelar", (dialog, which) -> dialog.dismiss())
                 .setPositiveButton("Aceptar", (dialog, which) -> {})
-                .setView(layout);
-        AlertDialog alertDialog = alertDialogBuilder.create();
-        return alertDialog;
+                .setView(layout)
+                .create();
     }
 
     @Override

@@ -53,10 +53,9 @@ public class LoginDialogFragment extends DialogFragment implements IDescarga {
         // This is the dialog's only action. The builder adds no positive or negative buttons.
         dialog_login_button.setOnClickListener( (view) -> login() );
 
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(),R.style.theme_alert_dialog)
-                .setView(layout);
-        AlertDialog alertDialog = alertDialogBuilder.create();
-        return alertDialog;
+        return new AlertDialog.Builder(getActivity(),R.style.theme_alert_dialog)
+                .setView(layout)
+                .create();
     }
 
     private void login(){

@@ -49,12 +49,11 @@ public class ObservacionDialogFragment extends DialogFragment implements Adapter
             iCodFicha = getArguments().getInt("iCodFicha",0);
         }
 
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(),R.style.theme_alert_dialog)
+        return new AlertDialog.Builder(getActivity(),R.style.theme_alert_dialog)
                 .setNegativeButton("Cancelar", (dialog, which) -> dialog.dismiss())
                 .setPositiveButton("Aceptar", (dialog, which) -> {})
-                .setView(layout);
-        AlertDialog alertDialog = alertDialogBuilder.create();
-        return alertDialog;
+                .setView(layout)
+                .create();
     }
 
     @Override

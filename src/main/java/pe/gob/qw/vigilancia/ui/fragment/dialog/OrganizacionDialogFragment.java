@@ -105,11 +105,10 @@ public class OrganizacionDialogFragment extends DialogFragment {
             dismiss();
         } );
 
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(),R.style.theme_alert_dialog)
+        return new AlertDialog.Builder(getActivity(),R.style.theme_alert_dialog)
                 .setNegativeButton("Cancelar", (dialog, which) -> dialog.dismiss())
-                .setView(layout);
-        AlertDialog alertDialog = alertDialogBuilder.create();
-        return alertDialog;
+                .setView(layout)
+                .create();
     }
 
     @Override

@@ -113,8 +113,7 @@ public class PerfilOrganizacionDialogFragment extends DialogFragment implements 
             // the result read this member, not the EditText.
             @Override
             public void afterTextChanged(Editable s) {
-                String vcOtro = s.toString();
-                vcOtroDescOrganizacion = vcOtro;
+                vcOtroDescOrganizacion = s.toString();
             }
         });
 
