@@ -176,14 +176,14 @@ public class MainActivity extends AppCompatActivity implements IDescarga, IRepos
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
 
-        // View type 0 spans the full row, view type 1 takes one column
+        // TYPE_FIRST_ITEM spans the full row, TYPE_ITEM takes one column
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 switch (menuAdapter.getItemViewType(position)) {
-                    case 0:
+                    case MenuAdapter.TYPE_FIRST_ITEM:
                         return 3;
-                    case 1:
+                    case MenuAdapter.TYPE_ITEM:
                         return 1;
                     default:
                         return -1;
