@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -114,8 +113,7 @@ public class DistritoDialogFragment extends DialogFragment {
                 listener = (DistritoDialogListener) getActivity();
             }
             else if (iCodFicha == 1){
-                Fragment target = getFragmentManager().findFragmentByTag("UbigeoDialogFragment");
-                listener = (DistritoDialogListener) target;
+                listener = (DistritoDialogListener) getFragmentManager().findFragmentByTag("UbigeoDialogFragment");
             }
 
             if(listener != null){

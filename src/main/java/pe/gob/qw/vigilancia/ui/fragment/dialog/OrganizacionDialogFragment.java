@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -97,8 +96,7 @@ public class OrganizacionDialogFragment extends DialogFragment {
             // or the cast throws.
             if(iCodFicha == 0) listener = (OrganizacionDialogListener) getActivity();
             else if (iCodFicha == 1) {
-                Fragment target = getFragmentManager().findFragmentByTag("PerfilOrganizacionDialogFragment");
-                listener = (OrganizacionDialogListener) target;
+                listener = (OrganizacionDialogListener) getFragmentManager().findFragmentByTag("PerfilOrganizacionDialogFragment");
             }
             // position refers to the filtered lista, as shown on screen, not to original.
             if(listener != null) listener.setOrganizacion(lista.get(position).getInIdOrganizacion(), lista.get(position).getVcDescOrganizacion());

@@ -34,13 +34,13 @@ public class TelefonoDialogFragment extends DialogFragment implements AdapterVie
     public TelefonoDialogListener delegate;
 
     public static TelefonoDialogFragment newInstance(int iCodFicha, String vcTelefono){
-        TelefonoDialogFragment peDialogFragment = new TelefonoDialogFragment();
+        TelefonoDialogFragment dialogFragment = new TelefonoDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("iCodFicha", iCodFicha);
         bundle.putString("vcTelefono", vcTelefono);
-        peDialogFragment.setArguments(bundle);
+        dialogFragment.setArguments(bundle);
 
-        return peDialogFragment;
+        return dialogFragment;
     }
 
     @Override
